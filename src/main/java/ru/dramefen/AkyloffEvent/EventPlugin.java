@@ -41,14 +41,14 @@ public class EventPlugin extends JavaPlugin {
         }catch (Exception e) {
             e.printStackTrace();
         }
+        // Writes the bundled config.yml only when none exists yet, so existing settings are kept.
+        saveDefaultConfig();
         itemManager = new ItemManager();
 
         Logger.empty("");
         Logger.empty("&a| &fPlugin &eAkyloffEvent &8- &fVersion &e" + getDescription().getVersion());
         Logger.empty("&a| &fDeveloper &eexamplecoder &8- &evk.com/examplecoder");
         Logger.empty("");
-        // Writes the bundled config.yml only when none exists yet, so existing settings are kept.
-        saveDefaultConfig();
         commandManager = new CommandManager();
         commandManager.register(new CommandStart());
         commandManager.register(new CommandEnd());
