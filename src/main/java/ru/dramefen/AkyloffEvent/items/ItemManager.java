@@ -31,6 +31,7 @@ public class ItemManager {
                 uuid = UUID.randomUUID();
             }
             ItemStack item = ItemBuilder.loadItemBuilder(Utils.getConfig(), "items." + name + ".item").build();
+            item.setAmount(amount);
             items.add(new Items(name, item, amount, uuid));
         }
     }
