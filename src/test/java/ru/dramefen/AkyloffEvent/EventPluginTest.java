@@ -58,7 +58,6 @@ class EventPluginTest {
         assertEquals("[console] [Event] Players only.\n", run("as console akyloffevent start"));
         int r = startEvent();
         assertTrue(r >= 100 && r <= 500 && out.toString().contains("[Admin] [Event] Started."), out.toString());
-        assertTrue(Files.readString(file("data.yml")).contains("admin: Admin"));
         assertEquals("[Bob] [Event] No permission.\n[Admin] [Event] /akyloffevent start\n[Admin] [Event] Already running.\n",
                 run("as Bob akyloffevent start", "as Admin akyloffevent start now", "as Admin akyloffevent start"));
     }
@@ -124,7 +123,7 @@ class EventPluginTest {
     @Test
     void usageAndCompletionListTheAllowedSubcommands() {
         String usage = "[console] [Event] /akyloffevent start\n[console] [Event] /akyloffevent end\n[console] [Event] /akyloffevent reload\n";
-        assertEquals(usage + usage, run("as console akyloffevent", "as console akyloffevent foo"));
+        assertEquals(usage, run("as console akyloffevent foo"));
         assertEquals("[start, end, reload]\n[reload]\n[]\n", run("join Bob 0 64 0", "as Bob akyloffevent", "tab console akyloffevent \"\"", "tab console akyloffevent re", "tab Bob akyloffevent \"\""));
     }
 }

@@ -41,7 +41,6 @@ public class FileConfiguration {
     }
 
     public void save(File file) throws IOException {
-        file.getParentFile().mkdirs();
         try (Writer writer = new FileWriter(file)) {
             new Yaml().dump(values, writer);
         }
