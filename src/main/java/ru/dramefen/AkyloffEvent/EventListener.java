@@ -45,7 +45,7 @@ public class EventListener implements Listener {
         Player deathPlayer = e.getEntity().getPlayer();
         Player killer = e.getEntity().getKiller();
         // Same admin check as on quit; the death of any other player changes nothing.
-        if(EventPlugin.getEventManager().isActiv() && deathPlayer.getName().equals(this.data.getString("data.admin"))) {
+        if(killer != null && EventPlugin.getEventManager().isActiv() && deathPlayer.getName().equals(this.data.getString("data.admin"))) {
             EventManager.setActiv(false);
             for (Player onlinePlayer : Bukkit.getOnlinePlayers()) {
                 List<String> broadcast = Utils.getStringList("broadcast.kill");

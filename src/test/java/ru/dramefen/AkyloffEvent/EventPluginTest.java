@@ -91,7 +91,7 @@ class EventPluginTest {
     @Test
     void killerOfTheAdminGetsTheRewards() {
         startEvent();
-        assertEquals("", run("kill Bob Admin"));
+        assertEquals("", run("kill Bob Admin", "kill Admin"));
         assertTrue(run("kill Admin Bob").endsWith("[Bob] Bob killed Admin!\n"));
         assertEquals("", run("tick 12000"));
         assertFalse(EventPlugin.getEventManager().isActiv());
