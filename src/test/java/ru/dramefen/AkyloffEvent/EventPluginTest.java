@@ -63,12 +63,15 @@ class EventPluginTest {
     }
 
     @Test
-    void coordsRepeatUntilTheTimeRunsOut() {
+    void coordsRepeatUntilTheTimeRunsOut() throws IOException {
         int r = startEvent();
         assertEquals("", run("tick 1199"));
         assertEquals(2 * r, shift(run("tick 1")));
         assertTrue(run("tick 10800").contains("[Bob] Nobody killed Admin."));
         assertEquals("", run("tick 1200"));
+        Files.writeString(file("config.yml"), Files.readString(file("config.yml")).replace("- '&6Nobody", "#"));
+        startEvent();
+        run("as console akyloffevent reload", "tick 12000");
         assertFalse(EventPlugin.getEventManager().isActiv());
     }
 

@@ -81,11 +81,11 @@ public class CommandStart implements CommandSub {
                 List<String> broadcast = Utils.getStringList("broadcast.no-kill");
                 broadcast.forEach(x -> {
                     Utils.sendMessageNoPrefix(onlinePlayer, x.replace("%player%", p.getName()));
-                    Bukkit.getScheduler().cancelTask(getStartId());
-                    Bukkit.getScheduler().cancelTask(getEndId());
-                    EventManager.setActiv(false);
                 });
             }
+            Bukkit.getScheduler().cancelTask(getStartId());
+            Bukkit.getScheduler().cancelTask(getEndId());
+            EventManager.setActiv(false);
         }, Utils.getInt("time") * 20L).getTaskId();
 
         // The sender is stored as data.admin. EventListener ends the event when this player quits
