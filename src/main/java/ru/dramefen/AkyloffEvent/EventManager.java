@@ -7,7 +7,6 @@ public class EventManager {
     private static boolean isActiv;
 
     public EventManager() throws Exception {
-        isActiv = isActiv;
     }
 
     public boolean isActiv() {
