@@ -42,7 +42,7 @@ public class EventListener implements Listener {
     }
     @EventHandler
     public void kill(PlayerDeathEvent e) {
-        Player deathPlayer = e.getEntity().getPlayer();
+        Player deathPlayer = e.getEntity();
         Player killer = e.getEntity().getKiller();
         // Same admin check as on quit; the death of any other player changes nothing.
         if(killer != null && EventPlugin.getEventManager().isActiv() && deathPlayer.getName().equals(this.data.getString("data.admin"))) {

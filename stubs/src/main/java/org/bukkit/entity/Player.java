@@ -17,8 +17,6 @@ public class Player extends CommandSender {
         this.location = location;
     }
 
-    public Player getPlayer() { return this; }
-
     public Location getLocation() { return location.clone(); }
 
     public Inventory getInventory() { return inventory; }
