@@ -1,10 +1,9 @@
 package ru.dramefen.AkyloffEvent.tools;
 
 import org.bukkit.Bukkit;
-import org.bukkit.ChatColor;
 
 public class Logger {
     public static void empty(String text) {
-        Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', text));
+        Utils.sendMessageNoPrefix(Bukkit.getConsoleSender(), text);
     }
 }
